@@ -1,0 +1,29 @@
+package com.live.transcribe.speechtotext.voice.typing.speak.translate.ads
+
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import com.google.android.gms.ads.AdSize
+
+class AdaptiveAds(private val contextA: Context) {
+
+
+    fun getAdSize(): AdSize {
+        // Use the full real screen width, in dp, as the ad width.
+        val windowManager = contextA.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val display = windowManager.defaultDisplay
+        val outMetrics = DisplayMetrics()
+        // Real metrics cover the whole display, including areas taken by system bars, so the width
+        // can exceed the app window.
+        display.getRealMetrics(outMetrics)
+        val density = outMetrics.density
+        val adWidthPixels = outMetrics.widthPixels.toFloat()
+        // Pixels to dp, truncated: 1080 px at density 2.75 gives 392 dp.
+        val adWidth = (adWidthPixels / density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            contextA, adWidth
+        )
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.live.transcribe.speechtotext.voice.typing.speak.translate.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Thin wrapper over FirebaseAnalytics; every event carries a single "value" string parameter.
+ */
+public class Analytics {
+
+    private FirebaseAnalytics firebaseAnalytics;
+    public Analytics(Context context){
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    public void sendEventAnalytics(String eventName,String value){
+        Bundle params = new Bundle();
+        params.putString("value", value);
+        firebaseAnalytics.logEvent(eventName, params);
+    }
+
+    public void sendScreenAnalytics(Activity activity,String classname){
+        // Passing null keeps the default screen class for the activity.
+        firebaseAnalytics.setCurrentScreen(activity, classname, null /* class override */);
+    }
+}
