@@ -8,10 +8,10 @@ import com.live.transcribe.speechtotext.voice.typing.speak.translate.ads.Adaptiv
 import com.live.transcribe.speechtotext.voice.typing.speak.translate.ads.InterstitialAdsSingleton
 
 fun showInterstitialAd(){
-  // Both getInstance() and ad are force-unwrapped, so this throws unless
+  // Both instance and ad are force-unwrapped, so this throws unless
   // InterstitialAdsSingleton.init has already run and created an ad.
-  if(InterstitialAdsSingleton.getInstance()!!.ad!!.isLoaded){
-    InterstitialAdsSingleton.getInstance()!!.ad!!.show()
+  if(InterstitialAdsSingleton.instance!!.ad!!.isLoaded){
+    InterstitialAdsSingleton.instance!!.ad!!.show()
   }
 }
 
@@ -27,6 +27,6 @@ fun Activity.showBanner(adViewBanner: FrameLayout) {
   adViewBanner.addView(adView)
 
   val adRequest: AdRequest = AdRequest.Builder().build()
-  adView.adSize = adaptiveAds.adSize
+  adView.adSize = adaptiveAds.getAdSize()
   adView.loadAd(adRequest)
 }
