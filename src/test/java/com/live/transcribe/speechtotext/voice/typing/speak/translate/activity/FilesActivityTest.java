@@ -72,6 +72,12 @@ public class FilesActivityTest {
         throw new AssertionError("no row " + title);
     }
 
+    /** Clicks a button of the delete dialog; its listener runs once the main looper idles. */
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void listsEveryTxtFileOfTheFolderAndItsSubfolders() throws IOException {
         write("a.txt", "first", 1_600_000_000_000L);
@@ -110,15 +116,13 @@ public class FilesActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to delete this file?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertTrue(kept.exists());
         assertNull(ShadowToast.getLatestToast());
 
         row(activity, "gone.txt").findViewById(R.id.imgView_menu).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(gone.exists());
         assertEquals("gone.txt is Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.getFileDataList().size());
@@ -134,10 +138,10 @@ public class FilesActivityTest {
         file.delete();
 
         row(activity, "a.txt").findViewById(R.id.imgView_menu).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(1, activity.getFileDataList().size());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertNull(ShadowToast.getLatestToast());
     }
 
