@@ -89,8 +89,8 @@ class WordListAdapter(
             optshare!!.setOnClickListener{
                shareFile(users.path, users.title)
             }
-            // Reads only the first line of the file, stores it in forwarstring, and the viewer is
-            // started with that value; if the read fails the extra is an empty string.
+            // Reads the whole file, stores it in forwarstring, and the viewer is started with that
+            // value; if the read fails a toast says so and the extra is an empty string.
             userName.setOnClickListener{
               readFile(users.path)
                 val intent=Intent(context,ViewTxtFile::class.java)
@@ -218,14 +218,16 @@ class WordListAdapter(
         val text=StringBuilder()
         try {
             val br: BufferedReader = BufferedReader(FileReader(file))
-            val line: String? = br.readLine()
-            if (line != null) {
+            var line: String? = br.readLine()
+            while (line != null) {
                 text.append(line)
+                line = br.readLine()
+                if (line != null) text.append('\n')
             }
             br.close()
         }
         catch (e: java.lang.Exception) {
-
+            Toast.makeText(context, "Could not read the file", Toast.LENGTH_SHORT).show()
         }
        forwarstring=text.toString()
         return text.toString()

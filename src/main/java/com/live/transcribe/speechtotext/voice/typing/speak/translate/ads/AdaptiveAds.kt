@@ -9,13 +9,13 @@ class AdaptiveAds(private val contextA: Context) {
 
 
     fun getAdSize(): AdSize {
-        // Use the full real screen width, in dp, as the ad width.
+        // Use the app window's width, in dp, as the ad width.
         val windowManager = contextA.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
-        // Real metrics cover the whole display, including areas taken by system bars, so the width
-        // can exceed the app window.
-        display.getRealMetrics(outMetrics)
+        // These metrics cover the app window only, leaving out system bars and other windows in
+        // split-screen.
+        display.getMetrics(outMetrics)
         val density = outMetrics.density
         val adWidthPixels = outMetrics.widthPixels.toFloat()
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392 dp.

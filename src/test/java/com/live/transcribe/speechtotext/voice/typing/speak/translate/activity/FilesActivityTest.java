@@ -164,8 +164,8 @@ public class FilesActivityTest {
     }
 
     @Test
-    public void tappingATitleShowsTheFirstLineOfItsFile() throws IOException {
-        write("a.txt", "hello there\nsecond line", 1_000L);
+    public void tappingATitleShowsTheWholeFile() throws IOException {
+        write("a.txt", "hello there\nsecond line\nthird", 1_000L);
         FilesActivity activity = open();
 
         row(activity, "a.txt").findViewById(R.id.txtView_title).performClick();
@@ -173,7 +173,7 @@ public class FilesActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewTxtFile.class.getName(), intent.getComponent().getClassName());
         ViewTxtFile viewer = Robolectric.buildActivity(ViewTxtFile.class, intent).setup().get();
-        assertEquals("hello there",
+        assertEquals("hello there\nsecond line\nthird",
                 ((TextView) viewer.findViewById(R.id.tv_saved_text)).getText().toString());
         assertBanner(viewer, R.id.adViewTextFile);
     }
