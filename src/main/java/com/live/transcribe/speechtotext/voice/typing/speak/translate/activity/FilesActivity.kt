@@ -33,7 +33,7 @@ class FilesActivity : AppCompatActivity(), WordListAdapter.OnItemClickListener {
         val back = findViewById<AppCompatImageView>(R.id.image_back)
         back.setOnClickListener(View.OnClickListener { onBackPressed() })
 
-        recyclerView = findViewById<View>(R.id.recyclerView) as RecyclerView?
+        recyclerView = findViewById(R.id.recyclerView)
         val lm = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Reverse layout with stack-from-end shows the last file found at the top and starts the
         // list at that end.

@@ -49,7 +49,7 @@ public class SelectSecoundaryLanguage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_secoundary_language);
         adContainerView = findViewById(R.id.adViewSecLang);
-        imgback = (ImageView) findViewById(R.id.ic_back_language);
+        imgback = findViewById(R.id.ic_back_language);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,9 +173,9 @@ public class SelectSecoundaryLanguage extends AppCompatActivity {
                 holder = new Holder();
                 convertView = inflater.inflate(
                         R.layout.vocabularylistadapter, null);
-                holder.txtviewArabic = (TextView) convertView
+                holder.txtviewArabic = convertView
                         .findViewById(R.id.txtview_arabic);
-                holder.imgflag=(ImageView) convertView
+                holder.imgflag=convertView
                         .findViewById(R.id.img_flag);
 
                 convertView.setTag(holder);
