@@ -98,10 +98,10 @@ public class SelectSecoundaryLanguage extends AppCompatActivity {
         InputStream is = getResources().openRawResource(R.raw.languages);
         ByteArrayOutputStream writer = new ByteArrayOutputStream();
         try {
-            int size;
+            int nextByte;
             // Copies one byte at a time until read returns -1 at end of stream.
-            for (size = is.read(); size != -1; size = is.read()) {
-                writer.write(size);
+            for (nextByte = is.read(); nextByte != -1; nextByte = is.read()) {
+                writer.write(nextByte);
             }
             is.close();
         } catch (IOException e) {
